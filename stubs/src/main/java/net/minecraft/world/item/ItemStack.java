@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's item stack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public void m_41774_(int amount) {
+        count -= amount;
+    }
+
+    public Item m_41720_() {
+        return item;
+    }
+
+    public int m_41613_() {
+        return count;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's registry event.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class RegisterEvent extends Event {}
