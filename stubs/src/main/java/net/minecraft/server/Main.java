@@ -32,7 +32,6 @@ import tictim.paraglider.contents.item.*;
 
 public final class Main {
     private static final Pattern RECIPE = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
-    private static Main running;
 
     public final IEventBus modBus = new IEventBus();
     public final MinecraftServer server = new MinecraftServer();
@@ -40,12 +39,11 @@ public final class Main {
     public final Map<ResourceLocation, Recipe> recipes = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
-        start(args);
-        System.out.println("Mods: " + ModList.get().mods + "\nItems: " + ForgeRegistries.ITEMS.getKeys() + "\nRecipes: " + running.recipes.keySet());
+        Main game = start(args);
+        System.out.println("Mods: " + ModList.get().mods + "\nItems: " + ForgeRegistries.ITEMS.getKeys() + "\nRecipes: " + game.recipes.keySet());
     }
 
     public static Main start(String... otherMods) throws Exception {
-        if (running != null) throw new IllegalStateException("The game is already running in this JVM");
         Collections.addAll(ModList.get().mods, "minecraft", "forge", "paraglider");
         Collections.addAll(ModList.get().mods, otherMods);
         ForgeRegistries.ATTRIBUTES.register("generic.attack_damage", new Attribute(1));
@@ -56,7 +54,7 @@ public final class Main {
         ForgeRegistries.ITEMS.register("paraglider:stamina_vessel", new Item(new Item.Properties()));
         ForgeRegistries.ITEMS.register("paraglider:anti_vessel", new AntiVesselItem(new Item.Properties()));
         ForgeRegistries.RECIPE_TYPES.register("paraglider:bargain", new RecipeType<>(new ResourceLocation("paraglider:bargain")));
-        return running = new Main();
+        return new Main();
     }
 
     private Main() throws Exception {

@@ -38,7 +38,6 @@ public class AntiVesselItem extends Item {
                 JsonObject config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (JsonElement name : config.getAsJsonArray("mixins")) {
                     Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
-                    // @Mixin stays in the class file only, so its targets are read with ASM, as Mixin does.
                     ClassNode node = new ClassNode();
                     new ClassReader(mixin.getName()).accept(node, ClassReader.SKIP_CODE);
                     if (node.invisibleAnnotations.stream().noneMatch(a -> a.desc.equals(Type.getDescriptor(Mixin.class))
