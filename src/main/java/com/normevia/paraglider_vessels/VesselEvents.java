@@ -51,8 +51,10 @@ public final class VesselEvents {
         MinecraftServer 服务器 = ServerLifecycleHooks.getCurrentServer();
         // With no server running there are no players to update.
         if (服务器 == null) return;
-        for (ServerPlayer 玩家 : 服务器.m_6846_().m_11314_()) {
-            VesselAttributes.refresh(玩家);
-        }
+        服务器.execute(() -> {
+            for (ServerPlayer 玩家 : 服务器.m_6846_().m_11314_()) {
+                VesselAttributes.refresh(玩家);
+            }
+        });
     }
 }

@@ -52,6 +52,7 @@ class VesselsTest {
         ModList.get().mods.remove("tacz");
         VesselConfig.SPEC.load();
         game.reloadConfigs();
+        game.tick();
     }
 
     @SuppressWarnings("unchecked")
@@ -127,8 +128,11 @@ class VesselsTest {
         ServerPlayer a = 玩家(3), b = 玩家(3);
         配置("strength.maxVessels", 1);
         game.modBus.post(new ModConfigEvent.Reloading(new ModConfig(ModConfig.Type.SERVER, null, "other")));
+        game.tick();
         assertEquals(2.5, 攻击(a));
         game.reloadConfigs();
+        assertEquals(2.5, 攻击(b));
+        game.tick();
         assertEquals(List.of(1.5, 1.5), List.of(攻击(a), 攻击(b)));
     }
 

@@ -118,4 +118,9 @@ public final class Main {
     public void reloadConfigs() {
         for (ModConfig config : ModLoadingContext.get().configs) modBus.post(new ModConfigEvent.Reloading(config));
     }
+
+    public void tick() {
+        server.tasks.forEach(Runnable::run);
+        server.tasks.clear();
+    }
 }
