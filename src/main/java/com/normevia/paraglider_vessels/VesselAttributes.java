@@ -1,6 +1,5 @@
 package com.normevia.paraglider_vessels;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -26,8 +25,7 @@ public final class VesselAttributes {
             VesselType.Bonus[] bonuses = type.加成();
             for (int i = 0; i < bonuses.length; i++) {
                 VesselType.Bonus bonus = bonuses[i];
-                ResourceLocation id = bonus.属性id;
-                Attribute 属性 = ForgeRegistries.ATTRIBUTES.getValue(id);
+                Attribute 属性 = ForgeRegistries.ATTRIBUTES.getValue(bonus.属性id);
                 // An unknown attribute id, or an attribute the player lacks, skips only this
                 // bonus.
                 if (属性 == null) continue;
